@@ -8,16 +8,16 @@ import com.yy.mobile.util.log.Logger
  */
 class HPLogCallbackImpl : HPLogCallback {
     override fun debug(tag: Any, format: String, vararg args: Any) {
-        Logger.debug(tag, format, args)
+        Logger.debug(tag, format, *args)
     }
 
     override fun error(tag: Any, format: String, vararg args: Any) {
-        Logger.error(tag, format, args)
+        Logger.error(tag, format, *args)
     }
 
     override fun errorWithThrowable(tag: Any, format: String, throwable: Throwable, vararg args: Any) {
         // The throwable is forwarded separately from the format arguments.
-        Logger.errorWithThrowable(tag, format, throwable, args)
+        Logger.errorWithThrowable(tag, format, throwable, *args)
     }
 
     override fun logThrowable(tag: Any, throwable: Throwable) {
@@ -25,15 +25,15 @@ class HPLogCallbackImpl : HPLogCallback {
     }
 
     override fun info(tag: Any, format: String, vararg args: Any) {
-        Logger.info(tag, format, args)
+        Logger.info(tag, format, *args)
     }
 
     override fun verbose(tag: Any, format: String, vararg args: Any) {
-        Logger.verbose(tag, format, args)
+        Logger.verbose(tag, format, *args)
     }
 
     override fun warn(tag: Any, format: String, vararg args: Any) {
-        Logger.warn(tag, format, args)
+        Logger.warn(tag, format, *args)
     }
 
 }
