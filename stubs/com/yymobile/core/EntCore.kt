@@ -1,5 +1,4 @@
-// Stand-in for the app's core (its module is not served). The server connection is not rebuilt:
-// the host hands the core each message, or an error, as the server would.
+// Stand-in for the app's core (not served): no server, the host hands the core each message or an error.
 package com.yymobile.core
 
 import io.reactivex.Observable

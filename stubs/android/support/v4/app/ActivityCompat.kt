@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActivityCompat (not served), with the one method that ARouter calls.
+// Stand-in for the support library (not served): the one method that ARouter calls.
 package android.support.v4.app
 
 import android.content.Context

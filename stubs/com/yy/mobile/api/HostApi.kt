@@ -1,4 +1,4 @@
-// Stand-in for the SDK's host API (its module is not served): the SDK side keeps what the host hands it.
+// Stand-in for the SDK's host API (not served): the SDK side keeps what the host hands it.
 package com.yy.mobile.api
 
 import android.content.Context

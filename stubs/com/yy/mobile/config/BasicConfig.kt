@@ -1,4 +1,4 @@
-// Stand-in for the app's config (its module is not served): the context that the host sets at start.
+// Stand-in for the app's config (not served).
 package com.yy.mobile.config
 
 import android.content.Context

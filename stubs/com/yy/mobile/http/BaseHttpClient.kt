@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP module (not served): one shared OkHttp client.
+// Stand-in for the HTTP module (not served): one shared client.
 package com.yy.mobile.http
 
 import okhttp3.OkHttpClient

@@ -1,4 +1,4 @@
-// Stand-in for the app's service registry (its module is not served): the host registers each service by class.
+// Stand-in for the service registry (not served).
 package com.yy.mobile.service
 
 object ServiceLocator {

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's dismiss callback (its module is not served).
+// Stand-in for the SDK's dismiss callback (not served).
 package com.yy.mobile.unionsdk
 
 interface DismissCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the app's util module (not served): the network's and the package's names from the platform.
+// Stand-in for the app's utils (not served).
 package com.yy.mobile.util
 
 import android.content.Context

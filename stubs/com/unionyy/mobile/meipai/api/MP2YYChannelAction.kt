@@ -1,5 +1,4 @@
-// Stand-in for the channel module's API (not served). LoggingChannelAction stands in for the module that joins:
-// its media servers are not rebuilt, so it logs what it was asked to join.
+// Stand-in for the channel module (not served): LoggingChannelAction logs what it is asked to join.
 package com.unionyy.mobile.meipai.api
 
 import android.app.Activity
@@ -13,21 +12,16 @@ interface MP2YYChannelAction {
     fun joinChannel(activity: Activity?)
 }
 
-class LoggingChannelAction : MP2YYChannelAction {
-    private var ids = ""
-    private var thumb = ""
-    private var from = 0
-    private var info = HashMap<String, String>()
+class LoggingChannelAction(private val request: String = "") : MP2YYChannelAction {
+    override fun instance(channelId: Long, topSid: Long) = LoggingChannelAction("$channelId/$topSid")
 
-    override fun instance(channelId: Long, topSid: Long) = LoggingChannelAction().apply { ids = "$channelId/$topSid" }
+    override fun thumb(thumb: String) = LoggingChannelAction("$request thumb=$thumb")
 
-    override fun thumb(thumb: String) = apply { this.thumb = thumb }
+    override fun from(from: Int) = LoggingChannelAction("$request from=$from")
 
-    override fun from(from: Int) = apply { this.from = from }
-
-    override fun extendInfo(info: HashMap<String, String>) = apply { this.info = info }
+    override fun extendInfo(info: HashMap<String, String>) = LoggingChannelAction("$request extend=$info")
 
     override fun joinChannel(activity: Activity?) {
-        Log.i("MP2YYChannelAction", "join $ids thumb=$thumb from=$from extend=$info activity=$activity")
+        Log.i("MP2YYChannelAction", "join $request activity=$activity")
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's sign-in (not rebuilt): holds the uid and union open id that the host's login sets.
+// Stand-in for sign-in (not rebuilt): the uid and union open id that the host's login sets.
 package com.yy.mobile.bizmodel.login
 
 object LoginUtil {

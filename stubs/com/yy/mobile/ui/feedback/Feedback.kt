@@ -1,18 +1,17 @@
-// Stand-in for the feedback module (not served). The feedback server is not rebuilt: upload writes the report to the log.
+// Stand-in for the feedback module (not served): no server, upload logs the report.
 package com.yy.mobile.ui.feedback
 
 import android.util.Log
 
-data class FeedbackData(val product: String, val uid: Long, val content: String, val appVersion: String?, val networkState: String?) {
-    class Builder(private val product: String, private val uid: Long, private val content: String) {
-        private var appVersion: String? = null
-        private var networkState: String? = null
+data class FeedbackData(val product: String, val uid: Long, val content: String, var appVersion: String? = null, var networkState: String? = null) {
+    class Builder(product: String, uid: Long, content: String) {
+        private val data = FeedbackData(product, uid, content)
 
-        fun setAppVersion(appVersion: String?) = apply { this.appVersion = appVersion }
+        fun setAppVersion(appVersion: String?) = apply { data.appVersion = appVersion }
 
-        fun setNetworkState(networkState: String?) = apply { this.networkState = networkState }
+        fun setNetworkState(networkState: String?) = apply { data.networkState = networkState }
 
-        fun build() = FeedbackData(product, uid, content, appVersion, networkState)
+        fun build() = data
     }
 }
 

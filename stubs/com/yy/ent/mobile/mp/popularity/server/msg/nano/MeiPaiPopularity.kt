@@ -1,4 +1,4 @@
-// Stand-in for the server's message classes (not served): the log broadcast carries its text in log.
+// Stand-in for the server's messages (not served).
 package com.yy.ent.mobile.mp.popularity.server.msg.nano
 
 interface MeiPaiPopularity {
