@@ -24,17 +24,17 @@ class ApiInvocationHandler(
         }
         // changeArgs runs before realObj is fetched. The log shows the original args, not the
         // changed ones.
-        val result = {
+        val result = run {
             Log.i("ApiInvocationHandler", "objInvoke")
-            val chang = (changeArgs?.invoke(method, args))
-            val obj = (realObj.invoke())
-            Log.i("ApiInvocationHandler", "args:size:" + (args?.size))
+            val changedArgs = changeArgs?.invoke(method, args)
+            val obj = realObj()
+            Log.i("ApiInvocationHandler", "args:size:" + args?.size)
             args?.forEach {
                 Log.i("ApiInvocationHandler", "args:" + it.toString())
             }
-            val tempArgs = chang ?: args
-            if (obj == null) null else (if (tempArgs == null) method?.invoke(obj) else method?.invoke(obj, *tempArgs))
-        }.invoke()
+            val callArgs = changedArgs ?: args
+            if (obj == null) null else (if (callArgs == null) method?.invoke(obj) else method?.invoke(obj, *callArgs))
+        }
         // afterInvoke 返回 null 时沿用原始结果
         return afterInvoke?.invoke(method, args, result) ?: result
     }
